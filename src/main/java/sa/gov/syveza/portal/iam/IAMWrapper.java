@@ -15,8 +15,7 @@ public final class IAMWrapper {
             if (!isTest)
                 throw new Exception();
             Properties properties = new Properties();
-            InputStream inputStream = null;
-            inputStream = getClass().getClassLoader().getResourceAsStream(fileName);
+            InputStream inputStream = getClass().getClassLoader().getResourceAsStream(fileName);
             if (inputStream == null)
                 throw new Exception();
 
