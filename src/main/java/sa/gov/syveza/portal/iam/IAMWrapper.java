@@ -52,9 +52,7 @@ public final class IAMWrapper {
 
             return user;
         } catch (Throwable e) {                      
-            SAMLUserBuilder _builder = new SAMLUserBuilder();
-            user = _builder.GetSAMLUserFromSAMLToken();
-            return user;
+            return new SAMLUserBuilder().GetSAMLUserFromSAMLToken();
         }
     }
 }
